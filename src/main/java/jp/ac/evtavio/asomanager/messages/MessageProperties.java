@@ -66,5 +66,14 @@ public class MessageProperties {
     	return info;
     }
 
+    /**
+     *
+     * サーバーAPIのURL取得
+     * @return
+     */
+    public String getServerApiUrl(){
+    	return conf.getProperty("ServerApiUrl");
+    }
+
 
 }

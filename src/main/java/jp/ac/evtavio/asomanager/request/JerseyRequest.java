@@ -20,6 +20,7 @@ import jp.ac.evtavio.asomanager.beans.EntryManagerAccount;
 import jp.ac.evtavio.asomanager.beans.ManagerAccountExistsParameter;
 import jp.ac.evtavio.asomanager.beans.ManagerAccountExistsRespncse;
 import jp.ac.evtavio.asomanager.beans.ManagerLoginInfo;
+import jp.ac.evtavio.asomanager.messages.MessageProperties;
 import jp.ac.evtavio.asomanager.util.JsonMapper;
 
 /**
@@ -52,7 +53,7 @@ public class JerseyRequest {
 		//POST処理
 		Client client = ClientBuilder.newClient();
 		//URI
-		WebTarget target = client.target("http://203.0.113.10:80")
+		WebTarget target = client.target(MessageProperties.getInstance().getServerApiUrl())
 				.path("asojobs-api/manager/existsManagerAccount");
 		Response response = target.request(MediaType.APPLICATION_JSON).post(Entity.entity(json
 				, MediaType.APPLICATION_JSON));
@@ -98,7 +99,7 @@ public class JerseyRequest {
 		//POST処理
 		Client client = ClientBuilder.newClient();
 		//URI
-		WebTarget target = client.target("http://203.0.113.10:80").path("asojobs-api/manager/loginManagerAccount");
+		WebTarget target = client.target(MessageProperties.getInstance().getServerApiUrl()).path("asojobs-api/manager/loginManagerAccount");
 		Response response = target.request(MediaType.APPLICATION_JSON).post(Entity.entity(json, MediaType.APPLICATION_JSON));
 
 		int statusCode = response.getStatus();
@@ -146,7 +147,7 @@ public class JerseyRequest {
 		//POST処理
 		Client client = ClientBuilder.newClient();
 		//URI
-		WebTarget target = client.target("http://203.0.113.10:80").path("asojobs-api/manager/entryManagerAccount");
+		WebTarget target = client.target(MessageProperties.getInstance().getServerApiUrl()).path("asojobs-api/manager/entryManagerAccount");
 		Response response = target.request(MediaType.APPLICATION_JSON).post(Entity.entity(json, MediaType.APPLICATION_JSON));
 
 		int statusCode = response.getStatus();
