@@ -1,7 +1,7 @@
 package jp.ac.evtavio.asomanager.messages;
 
-import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -25,11 +25,7 @@ public class MessageProperties {
     //コンストラクタ
     private MessageProperties() {
         //リソースからファイルを読込
-        //propertiesファイルのパスを取得
-        String fileName =
-                MessageProperties.class.getClassLoader().getResource("setting.properties").getPath();
-
-        try (FileInputStream fi = new FileInputStream(fileName)) {
+        try (InputStream fi = MessageProperties.class.getClassLoader().getResourceAsStream("setting.properties")) {
             conf.load(fi);
 
         } catch (IOException e) {

@@ -60,6 +60,7 @@ public class JerseyRequest {
 
 		int statusCode = response.getStatus();
 		if(statusCode != 200){
+			client.close();
 			throw new IOException();
 		}
 
@@ -67,6 +68,7 @@ public class JerseyRequest {
 		headers = response.getStringHeaders();
 
 		String jsonValue = response.readEntity(String.class);
+		client.close();
 		ManagerAccountExistsRespncse manageraccountexistsrespncse = null;
 
 		ObjectMapper mapperManger = new ObjectMapper();
@@ -104,6 +106,7 @@ public class JerseyRequest {
 
 		int statusCode = response.getStatus();
 		if(statusCode != 200){
+			client.close();
 			throw new IOException();
 		}
 
@@ -111,6 +114,7 @@ public class JerseyRequest {
 		headers = response.getStringHeaders();
 
 		String jsonValue = response.readEntity(String.class);
+		client.close();
 		ManagerLoginInfo managerlogininfo = null;
 
 		ObjectMapper mapperManger = new ObjectMapper();
@@ -151,6 +155,7 @@ public class JerseyRequest {
 		Response response = target.request(MediaType.APPLICATION_JSON).post(Entity.entity(json, MediaType.APPLICATION_JSON));
 
 		int statusCode = response.getStatus();
+		client.close();
 		if(statusCode != 200){
 			throw new IOException();
 		}
