@@ -5,8 +5,6 @@ import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
-import java.util.List;
-import java.util.Map;
 
 import javax.ws.rs.client.Client;
 import javax.ws.rs.client.ClientBuilder;
@@ -45,9 +43,8 @@ public class JerseyRequest {
 		manageraccountexistsparameter.setMail(email);
 		manageraccountexistsparameter.setHash(hash);
 
-		String json = "";
 		JsonMapper josonmapper = new JsonMapper();
-		json = josonmapper.objectMapperToString(manageraccountexistsparameter);
+		String json = josonmapper.objectMapperToString(manageraccountexistsparameter);
 
 		//ユーザー名チェック用
 		//POST処理
@@ -64,15 +61,11 @@ public class JerseyRequest {
 			throw new IOException();
 		}
 
-		Map<String, List<String>> headers = null;
-		headers = response.getStringHeaders();
-
 		String jsonValue = response.readEntity(String.class);
 		client.close();
-		ManagerAccountExistsRespncse manageraccountexistsrespncse = null;
 
 		ObjectMapper mapperManger = new ObjectMapper();
-		manageraccountexistsrespncse = mapperManger.readValue(jsonValue, ManagerAccountExistsRespncse.class);
+		ManagerAccountExistsRespncse manageraccountexistsrespncse = mapperManger.readValue(jsonValue, ManagerAccountExistsRespncse.class);
 
 		return manageraccountexistsrespncse.getCode();
 	}
@@ -87,17 +80,14 @@ public class JerseyRequest {
 	 * @throws IOException
 	 */
 	public ManagerLoginInfo administratorLogin(String user,String pass,String hash) throws JsonParseException, JsonMappingException, IOException{
-		//JSON変換用
-		ObjectMapper mapper = new ObjectMapper();
 		//リクエスト内容格納クラス
 		AdminLoginInfo bean = new AdminLoginInfo();
 		bean.setMail(user);
 		bean.setPass(pass);
 		bean.setHash(hash);
 		//ユーザー名チェック用
-		String json = "";
 		JsonMapper josonmapper = new JsonMapper();
-		json = josonmapper.objectMapperToString(bean);
+		String json = josonmapper.objectMapperToString(bean);
 		//POST処理
 		Client client = ClientBuilder.newClient();
 		//URI
@@ -110,15 +100,11 @@ public class JerseyRequest {
 			throw new IOException();
 		}
 
-		Map<String, List<String>> headers = null;
-		headers = response.getStringHeaders();
-
 		String jsonValue = response.readEntity(String.class);
 		client.close();
-		ManagerLoginInfo managerlogininfo = null;
 
 		ObjectMapper mapperManger = new ObjectMapper();
-		managerlogininfo = mapperManger.readValue(jsonValue, ManagerLoginInfo.class);
+		ManagerLoginInfo managerlogininfo = mapperManger.readValue(jsonValue, ManagerLoginInfo.class);
 
 
 		return managerlogininfo;
@@ -143,10 +129,9 @@ public class JerseyRequest {
 		entrymanageraccount.setManagerpass(pass);
 		entrymanageraccount.setSecuritykey(hash);
 
-		String json = "";
 		//JSON受け取りクラス
 		JsonMapper josonmapper = new JsonMapper();
-		json = josonmapper.objectMapperToString(entrymanageraccount);
+		String json = josonmapper.objectMapperToString(entrymanageraccount);
 
 		//POST処理
 		Client client = ClientBuilder.newClient();
