@@ -29,7 +29,7 @@ public class AdministratorLoginBoImpl implements AdministratorLoginBo{
 			e.printStackTrace();
 		}
 		//リクエスト失敗時はnullを返す
-		return managerlogininfo == null || managerlogininfo.getManagerName() == null ? null : managerlogininfo.getManagerName();
+		return managerlogininfo == null ? null : managerlogininfo.getManagerName();
 
 	}
 }

@@ -15,11 +15,9 @@ public class ManagerAccountEntryImpl implements ManagerAccountEntry{
 		JerseyRequest jerseyrequest = new JerseyRequest();
 
 		MessageProperties prop = MessageProperties.getInstance();
-		List<String> info = null;
-		info = prop.getServlerApiKeyInfo();
+		List<String> info = prop.getServlerApiKeyInfo();
 
 		try {
-			info = prop.getServlerApiKeyInfo();
 			String hash = HMAC.hmacDigest(info.get(0), info.get(1),info.get(2));
 			jerseyrequest.entryManagerAccount(name, kana, mail, pass, hash);
 

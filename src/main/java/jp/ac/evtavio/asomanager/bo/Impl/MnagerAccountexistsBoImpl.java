@@ -19,8 +19,7 @@ public class MnagerAccountexistsBoImpl implements MnagerAccountexistsBo{
 		JerseyRequest jerseyrequest = new JerseyRequest();
 
 		MessageProperties prop = MessageProperties.getInstance();
-		List<String> info = null;
-		info = prop.getServlerApiKeyInfo();
+		List<String> info = prop.getServlerApiKeyInfo();
 		String hash = HMAC.hmacDigest(info.get(0), info.get(1),info.get(2));
 		int count = jerseyrequest.adminAccountExists(mail, hash);
 
